@@ -1,0 +1,188 @@
+package maruti.rtoexaminhindi;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import utils.AdHelper;
+
+public class MahitiScreen extends Activity {
+
+	/**
+	 * Titles pair by index with menuIcons. Both hold six entries and must keep the same length and
+	 * order.
+	 */
+	String[] menuTitles = { "ड्राइविंग लायसन्स की विधि",
+			"सूचना / डिस्क्लेमर", "हमसे संपर्क करें", "शेयर ऐप्स", "रेट दीजिये",
+			"हमारी  ऐप्स " };
+
+	int[] menuIcons = { R.drawable.img_process, R.drawable.img_disclaimer,
+			R.drawable.img_contact, R.drawable.img_share, R.drawable.img_rate,
+			R.drawable.img_moreapp };
+
+	AppUtils fonts;
+
+	TextView titleText;
+	TextView dialogTitle;
+	TextView dialogText;
+	TextView dialogPositiveButton;
+	TextView dialogNegativeButton;
+	TextView unusedText;
+	LayoutInflater inflater;
+	ImageView dialogTopImage;
+	ImageView unusedImage;
+	ListView menuList;
+	Dialog dialog;
+
+	AdView adView;
+	LinearLayout bottomDivider;
+	AdHelper adManager;
+
+	public AdapterView.OnItemClickListener createItemClickListener() {
+
+		// One WebScreen intent is built here and shared by every item click, since this method
+		// runs once from onCreate.
+		Intent webIntent = new Intent(this, WebScreen.class);
+		return new MahitiItemClickListener(this, webIntent);
+	}
+
+	/**
+	 * Reuses the dialog built in onCreate, so call it only after onCreate. The dialog is not
+	 * cancelable and back does not close it, which leaves the positive button as the only visible
+	 * control.
+	 */
+	public void showInfoDialog() {
+
+		MahitiDismissListener infoDialogListener = new MahitiDismissListener(
+				this);
+		dialogTitle.setText("सूचना");
+		dialogText.setText(getResources().getString(R.string.disclaimer));
+		dialogText.setGravity(Gravity.NO_GRAVITY);
+		dialogNegativeButton.setVisibility(View.GONE);
+		dialogPositiveButton.setText("बंद करे");
+		dialogPositiveButton.setOnClickListener(infoDialogListener);
+
+		dialog.show();
+	}
+
+	public void sendEmail() {
+		// Mail is attempted only when a network is available. Otherwise a toast is shown and no
+		// activity is started.
+		if (fonts.isNetworkAvailable()) {
+			Intent mailIntent = new Intent(Intent.ACTION_VIEW);
+			String body = "RTO Exam in Hindi";
+
+			mailIntent.setData(Uri
+					.parse("mailto:support@mail.example?subject=&body="
+							+ body));
+			startActivity(mailIntent);
+		} else {
+			fonts.showToast("ईटरनेट उपलब्ध नहीं है |");
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back is routed to HomeScreen through adManager instead of the default handling.
+		Intent speedTestIntent = new Intent(this, HomeScreen.class);
+		adManager.openScreen(speedTestIntent);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mahiti_screen);
+		fonts = new AppUtils(this);
+
+		titleText = (TextView) findViewById(R.id.mahiti_txt_title);
+		titleText.setIncludeFontPadding(false);
+		titleText.setTypeface(fonts.typeface);
+
+		// dialog initialization
+		inflater = getLayoutInflater();
+		View dialogLayout = inflater.inflate(R.layout.dialog_screen, null);
+		dialog = new Dialog(this);
+
+		dialogTitle = (TextView) dialogLayout
+				.findViewById(R.id.dialog_txt_title);
+		dialogText = (TextView) dialogLayout
+				.findViewById(R.id.dialog_txt_text);
+		dialogPositiveButton = (TextView) dialogLayout
+				.findViewById(R.id.dialog_positive);
+		dialogNegativeButton = (TextView) dialogLayout
+				.findViewById(R.id.dialog_negetive);
+		dialogTopImage = (ImageView) dialogLayout
+				.findViewById(R.id.dialog_img_top);
+		dialogTopImage.setVisibility(View.GONE);
+		dialogText.setTypeface(fonts.typeface);
+		dialogTitle.setTypeface(fonts.typeface);
+		dialogPositiveButton.setTypeface(fonts.typeface);
+		dialogNegativeButton.setTypeface(fonts.typeface);
+
+		// Window features must be requested before setContentView, otherwise Android throws.
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(dialogLayout);
+		dialog.setCancelable(false);
+
+		WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+		Window window = dialog.getWindow();
+		// Copying the current attributes first keeps every other window setting. Only the size is
+		// then forced to fill the screen.
+		lp.copyFrom(window.getAttributes());
+		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+		window.setAttributes(lp);
+
+		menuList = (ListView) findViewById(R.id.mahiti_lv);
+		menuList.setAdapter(new MahitiAdapter(this));
+		menuList.setOnItemClickListener(createItemClickListener());
+
+		adView = (AdView) findViewById(R.id.adsbar_mahiti_screen);
+		bottomDivider = (LinearLayout) findViewById(R.id.mahiti_ll_bottom_divider);
+		// Later callbacks dereference adManager, so onCreate must always reach this assignment.
+		adManager = new AdHelper(this, adView, bottomDivider);
+		adManager.initBanner();
+		adManager.initAds();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		adManager.destroyBanner();
+		adManager.destroyAds();
+	}
+
+	@Override
+	public void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		adManager.detach();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		adManager.pauseBanner();
+		adManager.pauseAds();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		adManager.resumeBanner();
+		adManager.resumeAds();
+	}
+}
