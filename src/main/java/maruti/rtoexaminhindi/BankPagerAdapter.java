@@ -1,20 +1,20 @@
 package maruti.rtoexaminhindi;
 
-import android.support.v4.app.af;
-import android.support.v4.app.l;
-import android.support.v4.app.v;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class BankPagerAdapter extends af {
+class BankPagerAdapter extends FragmentPagerAdapter {
 
     final BankScreen bankScreen;
 
-    public BankPagerAdapter(BankScreen bankScreen, v fm) {
+    public BankPagerAdapter(BankScreen bankScreen, FragmentManager fm) {
         super(fm);
         this.bankScreen = bankScreen;
     }
 
     @Override
-    public l a(int position) {
+    public Fragment getItem(int position) {
 
         // Page 0 is fragmentTwo and page 1 is fragmentOne. Any other position yields null, so the
         // count of 2 below must match these cases.
@@ -28,7 +28,7 @@ class BankPagerAdapter extends af {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 }

@@ -2,10 +2,10 @@ package maruti.rtoexaminhindi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.af;
-import android.support.v4.app.l;
-import android.support.v4.app.o;
-import android.support.v4.app.v;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,17 +15,17 @@ import com.google.android.gms.ads.AdView;
 
 import utils.AdHelper;
 
-public class BankScreen extends o {
+public class BankScreen extends FragmentActivity {
 
 	AdView adView;
 	LinearLayout bottomDivider;
 	AdHelper adManager;
 
-	v fragmentManager;
-	l fragmentOne;
-	l fragmentTwo;
+	FragmentManager fragmentManager;
+	Fragment fragmentOne;
+	Fragment fragmentTwo;
 	ViewPager viewPager;
-	af pagerAdapter;
+	FragmentPagerAdapter pagerAdapter;
 
 	AppUtils fonts;
 
@@ -46,7 +46,7 @@ public class BankScreen extends o {
 		// Back always leads to HomeScreen through adManager. super.onBackPressed is never called,
 		// so the default back handling is skipped.
 		Intent speedTestIntent = new Intent(this, HomeScreen.class);
-		adManager.openScreen(speedTestIntent);
+		adManager.showInterstitial(speedTestIntent);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class BankScreen extends o {
 		setContentView(R.layout.bank_screen);
 		fonts = new AppUtils(this);
 
-		fragmentManager = f();
+		fragmentManager = getSupportFragmentManager();
 
 		symbolText = (TextView) findViewById(R.id.bank_txt_tab_symbol);
 		questionText = (TextView) findViewById(R.id.bank_txt_tab_question);
@@ -71,8 +71,8 @@ public class BankScreen extends o {
 
 		pagerAdapter = new BankPagerAdapter(this, fragmentManager);
 		viewPager.setAdapter(pagerAdapter);
-		fragmentOne = new BankPageOneFragment();
-		fragmentTwo = new BankPageTwoFragment();
+		fragmentOne = new QuestionFragment();
+		fragmentTwo = new QuestionFragment2();
 		viewPager.setOnPageChangeListener(new BankTabListener(this));
 
 		adView = (AdView) findViewById(R.id.adsbar_bank_screen);
@@ -80,8 +80,8 @@ public class BankScreen extends o {
 		// Every later callback, including onBackPressed, dereferences adManager, so nothing
 		// earlier in onCreate may return or throw before this assignment.
 		adManager = new AdHelper(this, adView, bottomDivider);
-		adManager.initBanner();
-		adManager.initAds();
+		adManager.loadBanner();
+		adManager.loadInterstitial();
 	}
 
 	@Override
@@ -89,26 +89,26 @@ public class BankScreen extends o {
 		// Teardown follows the same order as setup: banner first, then the other ads.
 		super.onDestroy();
 		adManager.destroyBanner();
-		adManager.destroyAds();
+		adManager.clearInterstitialListener();
 	}
 
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		adManager.detach();
+		adManager.removeInterstitialListener();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		adManager.pauseBanner();
-		adManager.pauseAds();
+		adManager.retryInterstitialAd();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		adManager.resumeBanner();
-		adManager.resumeAds();
+		adManager.startBanner();
+		adManager.showInterstitialAd();
 	}
 }

@@ -1,13 +1,13 @@
 package maruti.rtoexaminhindi;
 
 import android.graphics.Color;
-import android.support.v4.view.dn;
+import android.support.v4.view.ViewPager;
 
 /**
  * Highlights the tab label for the current page: position 0 marks symbolText and position 1 marks
  * questionText. Any other position changes nothing.
  */
-class BankTabListener extends dn
+class BankTabListener extends ViewPager.SimpleOnPageChangeListener
 {
 
     final BankScreen screen;
@@ -18,7 +18,7 @@ class BankTabListener extends dn
         this.screen = screen;
     }
     @Override
-    public void a(int position)
+    public void onPageSelected(int position)
     {
         switch(position)
         {

@@ -99,7 +99,7 @@ public class MahitiScreen extends Activity {
 	public void onBackPressed() {
 		// Back is routed to HomeScreen through adManager instead of the default handling.
 		Intent speedTestIntent = new Intent(this, HomeScreen.class);
-		adManager.openScreen(speedTestIntent);
+		adManager.showInterstitial(speedTestIntent);
 	}
 
 	@Override
@@ -155,34 +155,34 @@ public class MahitiScreen extends Activity {
 		bottomDivider = (LinearLayout) findViewById(R.id.mahiti_ll_bottom_divider);
 		// Later callbacks dereference adManager, so onCreate must always reach this assignment.
 		adManager = new AdHelper(this, adView, bottomDivider);
-		adManager.initBanner();
-		adManager.initAds();
+		adManager.loadBanner();
+		adManager.loadInterstitial();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		adManager.destroyBanner();
-		adManager.destroyAds();
+		adManager.clearInterstitialListener();
 	}
 
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		adManager.detach();
+		adManager.removeInterstitialListener();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		adManager.pauseBanner();
-		adManager.pauseAds();
+		adManager.retryInterstitialAd();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		adManager.resumeBanner();
-		adManager.resumeAds();
+		adManager.startBanner();
+		adManager.showInterstitialAd();
 	}
 }

@@ -228,7 +228,7 @@ public class PractisScreen extends Activity {
 	@Override
 	public void onBackPressed() {
 		Intent speedTestIntent = new Intent(this, HomeScreen.class);
-		adManager.openScreen(speedTestIntent);
+		adManager.showInterstitial(speedTestIntent);
 	}
 
 	@Override
@@ -325,35 +325,35 @@ public class PractisScreen extends Activity {
 		// Lifecycle callbacks and onBackPressed dereference adManager, so onCreate must always
 		// reach this line.
 		adManager = new AdHelper(this, adView, bottomDivider);
-		adManager.initBanner();
-		adManager.initAds();
+		adManager.loadBanner();
+		adManager.loadInterstitial();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		adManager.destroyBanner();
-		adManager.destroyAds();
+		adManager.clearInterstitialListener();
 	}
 
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		adManager.detach();
+		adManager.removeInterstitialListener();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		adManager.pauseBanner();
-		adManager.pauseAds();
+		adManager.retryInterstitialAd();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		adManager.resumeBanner();
-		adManager.resumeAds();
+		adManager.startBanner();
+		adManager.showInterstitialAd();
 	}
 
 }

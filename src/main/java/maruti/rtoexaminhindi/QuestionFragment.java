@@ -2,7 +2,7 @@ package maruti.rtoexaminhindi;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists text-only questions (img = 0), with the correct option colored.
  */
-public class QuestionFragment extends l {
+public class QuestionFragment extends Fragment {
 
 	Activity activity;
 	QuestionDbHelper dbHelper;
@@ -30,7 +30,7 @@ public class QuestionFragment extends l {
 	int fontSize = 68;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.question_fragment, container, false);
 		listView = (ListView) view.findViewById(R.id.question_listView);
@@ -39,16 +39,16 @@ public class QuestionFragment extends l {
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 		// utils provides the Hindi typeface and needs the activity as its context.
 		utils = new AppUtils(activity);
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The database must be copied before it is opened. The list is set to empty first, so a
 		// failed load leaves an empty list rather than null.
 		dbHelper = new QuestionDbHelper(activity);
@@ -63,7 +63,7 @@ public class QuestionFragment extends l {
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 }

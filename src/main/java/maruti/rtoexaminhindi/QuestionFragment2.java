@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class QuestionFragment2 extends android.support.v4.app.l {
+public class QuestionFragment2 extends android.support.v4.app.Fragment {
     Activity activity;
     /**
      * QuestionAdapter2 overwrites these views for every row it binds, so they always refer to the
@@ -27,7 +27,7 @@ public class QuestionFragment2 extends android.support.v4.app.l {
     String correctAnswer;
     ListView questionListView;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.question_fragment, container, false);
         questionListView=(ListView)rootView.findViewById(R.id.question_listView);
         // The adapter reads its rows straight from this fragment's questions list.
@@ -36,15 +36,15 @@ public class QuestionFragment2 extends android.support.v4.app.l {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity=activity;
         fonts=new AppUtils(activity);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         questionDb=new QuestionDbHelper(activity);
         questionDb.prepareDatabase();
         questionDb.openDatabase();
@@ -55,8 +55,8 @@ public class QuestionFragment2 extends android.support.v4.app.l {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
