@@ -35,7 +35,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 		this.context = context;
 		// dbPath points into the app's databases directory. databaseExists, copyDatabase and
 		// openDatabase all use this path.
-		dbDirectory = "/data/data/" + context.getPackageName() + "/databases/";
+		dbDirectory = context.getDatabasePath(dbName).getParent() + "/";
 		dbPath = dbDirectory + dbName;
 	}
 
