@@ -28,10 +28,11 @@ class PractisButtonListener implements View.OnClickListener {
                 practisScreen.highlightAnswer();
                 break;
             case R.id.practis_next:
-                // startQuestion runs from 1 to questions.size(). position records the furthest
+                // startQuestion runs from 1 to questions.size() - 1, the last list index, since
+                // entry 0 is never shown. position records the furthest
                 // question reached and is saved only when it grows, so going back and then forward
                 // again writes nothing.
-                if (practisScreen.startQuestion < practisScreen.questions.size()) {
+                if (practisScreen.startQuestion < practisScreen.questions.size() - 1) {
                     practisScreen.startQuestion++;
                     if (practisScreen.startQuestion > practisScreen.position) {
                         practisScreen.position = practisScreen.startQuestion;
