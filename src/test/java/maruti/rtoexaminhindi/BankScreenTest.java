@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,7 +33,11 @@ public class BankScreenTest {
             View row = adapter.getView(i, null, list);
             assertEquals("प्रश्न:" + (i + 1), ((TextView) row.findViewById(R.id.lv_txt_que_no)).getText().toString());
             assertEquals(question.getQuestion(), ((TextView) row.findViewById(R.id.lv_txt_question)).getText().toString());
-            assertEquals(pictures ? View.VISIBLE : View.GONE, row.findViewById(R.id.lv_img_simbol).getVisibility());
+            ImageView picture = row.findViewById(R.id.lv_img_simbol);
+            assertEquals(pictures ? View.VISIBLE : View.GONE, picture.getVisibility());
+            if (pictures)
+                assertEquals(screen.getResources().getIdentifier("a" + question.getImageId(), "drawable", screen.getPackageName()),
+                        shadowOf(picture.getDrawable()).getCreatedFromResId());
             int[] options = {R.id.lv_opt_a_txt, R.id.lv_opt_b_txt, R.id.lv_opt_c_txt};
             String[] texts = {question.getOptionA(), question.getOptionB(), question.getOptionC()};
             for (int o = 0; o < 3; o++) {

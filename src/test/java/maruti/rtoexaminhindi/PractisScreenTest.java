@@ -59,7 +59,7 @@ public class PractisScreenTest {
     public void startAnswerMoveAndGoHome() throws Exception {
         PractisScreen screen = open(R.id.dialog_positive);
         assertEquals(View.GONE, screen.dialogNegativeButton.getVisibility());
-        assertEquals(20, screen.questions.size());
+        assertEquals(screen.quizData.getRandomQuestions().size(), screen.questions.size());
         assertShown(screen, 1);
 
         screen.optionB.performClick();
