@@ -5,24 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
     @Test
     public void launcherIsHomeAndEachTileOpensItsScreen() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(launch, 0);
-        assertEquals(HomeScreen.class.getName(), launcher.activityInfo.name);
+        Intent launch = LaunchApp.launch();
+        assertEquals(HomeScreen.class.getName(), LaunchApp.launcher().activityInfo.name);
 
         int[] tiles = {R.id.home_bank, R.id.home_test, R.id.home_practice, R.id.home_info};
         Class<?>[] screens = {BankScreen.class, TestScreen.class, PractisScreen.class, MahitiScreen.class};
