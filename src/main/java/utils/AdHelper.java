@@ -60,7 +60,8 @@ public class AdHelper {
         activity.startActivity(nextIntent);
     }
     public void startBanner() {
-        // The banner calls here and below run only while online.
+        // The banner calls here and below run only while online, except destroyBanner and
+        // removeInterstitialListener.
         if (NetworkUtils.isOnline(activity))
             bannerAd.a();
     }
@@ -69,8 +70,7 @@ public class AdHelper {
             bannerAd.b();
     }
     public void destroyBanner() {
-        if (NetworkUtils.isOnline(activity))
-            bannerAd.c();
+        bannerAd.c();
     }
     public void showInterstitialAd(){
         if(NetworkUtils.isOnline(activity))

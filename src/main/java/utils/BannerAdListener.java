@@ -11,7 +11,8 @@ import maruti.rtoexaminhindi.R;
 class BannerAdListener extends a_2 {
     final AdHelper adHelper;
     /**
-     * One params object belongs to each listener, and both callbacks add their rules to it.
+     * One params object belongs to each listener; each callback clears the other's rule before
+     * adding its own.
      */
     RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -26,6 +27,7 @@ class BannerAdListener extends a_2 {
         adHelper.bannerAd.a(adHelper.adRequest);
         adHelper.bannerAd.setVisibility(View.VISIBLE);
         // Place the divider above the banner of the current screen
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         switch (adHelper.bottomDivider.getId()) {
             case R.id.test_ll_bottom_divider:
                 layoutParams.addRule(RelativeLayout.ABOVE, R.id.adsbar_test_screen);
@@ -52,6 +54,7 @@ class BannerAdListener extends a_2 {
         super.a(errorCode);
         // Without a banner, the divider drops to the bottom of its parent instead.
         adHelper.bannerAd.setVisibility(View.GONE);
+        layoutParams.addRule(RelativeLayout.ABOVE, 0);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         adHelper.bottomDivider.setLayoutParams(layoutParams);
     }

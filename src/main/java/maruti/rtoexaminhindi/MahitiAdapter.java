@@ -22,7 +22,7 @@ class MahitiAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mahitiScreen.menuTitles[++position];
+        return mahitiScreen.menuTitles[position];
     }
 
     @Override

@@ -1,8 +1,10 @@
 package maruti.rtoexaminhindi;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,15 +24,26 @@ class PageLoadClient extends WebViewClient
         screen.progressText.setVisibility(View.GONE);
     }
     /**
-     * Returning true stops the WebView's own handling, yet the URL is still loaded here and also
-     * passed to an external ACTION_VIEW app.
+     * Returning true stops the WebView's own handling: a web URL is loaded here, any other is
+     * passed to an external ACTION_VIEW app, and dropped when no app takes it.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        view.loadUrl(url);
-        Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-        screen.startActivity(i);
+        if (URLUtil.isNetworkUrl(url))
+            view.loadUrl(url);
+        else
+        {
+            Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
+            try
+            {
+                screen.startActivity(i);
+            }
+            catch (ActivityNotFoundException e)
+            {
+                e.printStackTrace();
+            }
+        }
         return true;
     }
 

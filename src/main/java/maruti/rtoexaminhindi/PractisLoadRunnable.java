@@ -12,8 +12,11 @@ class PractisLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // This runs on the UI thread, and setThreadPriority affects the calling thread.
+        // This runs on the UI thread, and setThreadPriority affects the calling thread, so the
+        // thread's own priority is put back once the questions are loaded.
+        int priority = Process.getThreadPriority(Process.myTid());
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         loadThread.practisScreen.loadQuestions();
+        Process.setThreadPriority(priority);
     }
 }

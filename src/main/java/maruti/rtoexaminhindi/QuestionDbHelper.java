@@ -138,6 +138,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 					questions.add(currentQuestion);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		return questions;
 	}
@@ -162,6 +163,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 					questions.add(currentQuestion);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		return questions;
 	}
@@ -193,6 +195,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 					database.execSQL(sql);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		Log.e("DBHelper", ">>>> size : " + count);
 	}
@@ -217,6 +220,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 					questions.add(currentQuestion);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		return questions;
 	}
@@ -237,6 +241,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 					ids.add(cursor.getInt(0));
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 
 		for (int i = 0; i < ids.size(); i++) {
@@ -255,6 +260,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 						questions.add(currentQuestion);
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 			}
 		}
 		return questions;
@@ -269,9 +275,12 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
 				do {
-					return cursor.getInt(0);
+					int id = cursor.getInt(0);
+					cursor.close();
+					return id;
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		return 0;
 	}
@@ -291,6 +300,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				answer = cursor.getString(0);
 			}
+			cursor.close();
 		}
 		return answer;
 	}
@@ -307,6 +317,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				answer = cursor.getString(0);
 			}
+			cursor.close();
 		}
 		return answer;
 	}

@@ -65,5 +65,6 @@ public class QuestionFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		dbHelper.close();
 	}
 }

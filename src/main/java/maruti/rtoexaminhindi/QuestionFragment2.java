@@ -57,6 +57,7 @@ public class QuestionFragment2 extends android.support.v4.app.Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        questionDb.close();
     }
 
 

@@ -383,9 +383,10 @@ public class TestScreen extends Activity{
     public void onDestroy()
     {
         super.onDestroy();
-        // Releases the banner and the interstitial listener along with the screen.
+        // Releases the banner, the interstitial listener and the database along with the screen.
         adHelper.destroyBanner();
         adHelper.clearInterstitialListener();
+        database.close();
     }
     @Override
     public void onDetachedFromWindow()

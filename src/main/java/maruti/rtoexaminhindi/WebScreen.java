@@ -36,7 +36,10 @@ public class WebScreen extends Activity
         {
             webView.goBack();
         }
-        finish();
+        else
+        {
+            finish();
+        }
 
     }
     @Override
@@ -70,7 +73,7 @@ public class WebScreen extends Activity
         webView.setWebChromeClient(new AlertChromeClient(this));
         // Page scripts reach the JsInterface object as window.Android.
         webView.addJavascriptInterface(new JsInterface(this,this),"Android");
-        // Links clicked in the page are also handed to an external app; see PageLoadClient.
+        // Web links clicked in the page open here, other links in an external app; see PageLoadClient.
         webView.setWebViewClient(new PageLoadClient(this));
         webView.loadUrl(url);
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +43,7 @@ public class MahitiWebScreenTest {
             View row = screen.menuList.getAdapter().getView(i, null, screen.menuList);
             assertEquals(screen.menuTitles[i], ((TextView) row.findViewById(R.id.txt_mahiti_text)).getText().toString());
             assertEquals(screen.menuIcons[i], shadowOf(((ImageView) row.findViewById(R.id.img_mahiti_lv)).getDrawable()).getCreatedFromResId());
+            assertEquals(screen.menuTitles[i], screen.menuList.getAdapter().getItem(i));
         }
 
         Intent web = tap(screen, 0);
@@ -117,10 +119,17 @@ public class MahitiWebScreenTest {
         String link = "http://127.0.0.1/link.html";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
-        Intent view = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(link, view.getDataString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        // Other links go to an app; with none to take them the screen stays up.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:100"));
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
 
+        shadowOf(web).pushEntryToHistory(page);
+        shadowOf(web).pushEntryToHistory(link);
+        screen.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
     }

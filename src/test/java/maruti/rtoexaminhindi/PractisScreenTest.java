@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +58,10 @@ public class PractisScreenTest {
 
     @Test
     public void startAnswerMoveAndGoHome() throws Exception {
+        int priority = Process.getThreadPriority(Process.myTid());
         PractisScreen screen = open(R.id.dialog_positive);
+        // The load ran on the UI thread, which gets its own priority back.
+        assertEquals(priority, Process.getThreadPriority(Process.myTid()));
         assertEquals(View.GONE, screen.dialogNegativeButton.getVisibility());
         assertEquals(screen.quizData.getRandomQuestions().size(), screen.questions.size());
         assertShown(screen, 1);

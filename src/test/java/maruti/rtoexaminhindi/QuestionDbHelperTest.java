@@ -1,7 +1,14 @@
 package maruti.rtoexaminhindi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +83,21 @@ public class QuestionDbHelperTest {
         for (Object q : db.getQuestionsByUserOrder())
             again.add(((Question) q).getQuestion());
         assertEquals(first, again);
+    }
+
+    @Test
+    public void userOrderClosesEveryCursorItOpens() throws Exception {
+        final List<Cursor> cursors = new ArrayList<Cursor>();
+        db.database = SQLiteDatabase.openDatabase(db.dbPath, new SQLiteDatabase.CursorFactory() {
+            @Override
+            public Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String table, SQLiteQuery query) {
+                cursors.add(new SQLiteCursor(driver, table, query));
+                return cursors.get(cursors.size() - 1);
+            }
+        }, SQLiteDatabase.OPEN_READWRITE);
+        assertFalse(db.getQuestionsByUserOrder().isEmpty());
+        assertTrue(cursors.size() > 1);
+        for (Cursor cursor : cursors)
+            assertTrue(cursor.isClosed());
     }
 }
