@@ -12,7 +12,9 @@ public class NetworkUtils {
         // as not connected. Any exception is caught and treated as offline.
         try {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if ((manager.getNetworkInfo(0) != null && manager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || (manager.getNetworkInfo(1) != null && manager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+            NetworkInfo mobile = manager.getNetworkInfo(0);
+            NetworkInfo wifi = manager.getNetworkInfo(1);
+            if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                 return true;
             } else {
                 return false;
