@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 import maruti.rtoexaminhindi.R;
 
@@ -16,8 +14,8 @@ public class AdHelper {
     Activity activity;
     AdView bannerAd;
     View bottomDivider;
-    j interstitialAd;
-    d_2 adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     /**
      * This stays null until showInterstitial runs. InterstitialAdListener launches nothing while
      * it is null.
@@ -29,20 +27,20 @@ public class AdHelper {
         this.bottomDivider=bottomDivider;
     }
     public void loadInterstitial(){
-        adRequest = new f().b(d_2.a)
-                .b("").a();
-        interstitialAd =new j(activity);
-        interstitialAd.a(activity.getString(R.string.google_ads_id));
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new f().a());
-        interstitialAd.a(new InterstitialAdListener(this));
+        adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("").build();
+        interstitialAd =new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(activity.getString(R.string.google_ads_id));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
     // Shows the interstitial if it is ready, otherwise opens the next screen directly
     public void showInterstitial(Intent nextScreen){
         // Stored so that InterstitialAdListener can start this screen later.
         nextIntent=nextScreen;
-        if(interstitialAd.b())
-            interstitialAd.c();
+        if(interstitialAd.isLoaded())
+            interstitialAd.show();
         else{
             activity.startActivity(nextIntent);
             activity.finish();
@@ -50,8 +48,9 @@ public class AdHelper {
     }
     public void loadBanner(){
         // Kept in a field because BannerAdListener hands this request to the banner.
-        adRequest = new f().b(d_2.a).b("").a();
-        bannerAd.a(new f().a());
+        adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                .addTestDevice("").build();
+        bannerAd.loadAd(new AdRequest.Builder().build());
         bannerAd.setAdListener(new BannerAdListener(this));
         // Stays hidden until BannerAdListener makes it visible.
         bannerAd.setVisibility(View.GONE);
@@ -63,29 +62,29 @@ public class AdHelper {
         // The banner calls here and below run only while online, except destroyBanner and
         // removeInterstitialListener.
         if (NetworkUtils.isOnline(activity))
-            bannerAd.a();
+            bannerAd.resume();
     }
     public void pauseBanner() {
         if (NetworkUtils.isOnline(activity))
-            bannerAd.b();
+            bannerAd.pause();
     }
     public void destroyBanner() {
-        bannerAd.c();
+        bannerAd.destroy();
     }
     public void showInterstitialAd(){
         if(NetworkUtils.isOnline(activity))
-            interstitialAd.a();
+            interstitialAd.getAdListener();
     }
     public void retryInterstitialAd(){
         if(NetworkUtils.isOnline(activity))
-            interstitialAd.a();
+            interstitialAd.getAdListener();
     }
     public void clearInterstitialListener(){
         if(NetworkUtils.isOnline(activity))
-            interstitialAd.a((a_2) null);
+            interstitialAd.setAdListener(null);
     }
     public void removeInterstitialListener(){
         // Unlike clearInterstitialListener, this detaches the listener regardless of connectivity.
-        interstitialAd.a((a_2) null);
+        interstitialAd.setAdListener(null);
     }
 }

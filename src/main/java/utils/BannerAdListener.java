@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import maruti.rtoexaminhindi.R;
 
-class BannerAdListener extends a_2 {
+class BannerAdListener extends AdListener {
     final AdHelper adHelper;
     /**
      * One params object belongs to each listener; each callback clears the other's rule before
@@ -21,10 +21,10 @@ class BannerAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Uses the request that loadBanner stored in adHelper.
-        adHelper.bannerAd.a(adHelper.adRequest);
+        adHelper.bannerAd.loadAd(adHelper.adRequest);
         adHelper.bannerAd.setVisibility(View.VISIBLE);
         // Place the divider above the banner of the current screen
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
@@ -50,8 +50,8 @@ class BannerAdListener extends a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Without a banner, the divider drops to the bottom of its parent instead.
         adHelper.bannerAd.setVisibility(View.GONE);
         layoutParams.addRule(RelativeLayout.ABOVE, 0);

@@ -1,8 +1,8 @@
 package utils;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
     final AdHelper adHelper;
 
     InterstitialAdListener(AdHelper helper) {
@@ -10,8 +10,8 @@ class InterstitialAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
         // The next screen starts and this one finishes only if showInterstitial stored a target.
         if (adHelper.nextIntent != null) {
             adHelper.launchNextScreen();

@@ -1,26 +1,27 @@
-// Stand-in for the ads SDK's interstitial loader that j forwards every call to. It never has an
-// ad: b() (loaded?) is always false, c() shows nothing, and no listener is ever called.
+// Stand-in for the ads SDK's interstitial loader that InterstitialAd forwards every call to. It
+// never has an ad: b() (loaded?) is always false, c() shows nothing, and no listener is ever
+// called.
 package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.d.b;
 
 import java.util.Set;
 
 public final class e {
-    private a_2 listener;
+    private AdListener listener;
 
     public e(Context context) {
     }
 
-    /** Asks for an ad and returns the ad listener; no ad ever comes. */
-    public a_2 a() {
+    /** Returns the ad listener. */
+    public AdListener a() {
         return listener;
     }
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
         this.listener = listener;
     }
 

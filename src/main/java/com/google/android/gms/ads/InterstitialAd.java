@@ -9,58 +9,58 @@ import com.google.android.gms.ads.internal.client.e;
 /**
  * Thin wrapper: every method forwards to the single e built from the constructor's context.
  */
-public final class j {
-    private final e a;
+public final class InterstitialAd {
+    private final e delegate;
     
-    public j(Context ctx){
-        a = new e(ctx);
+    public InterstitialAd(Context ctx){
+        delegate = new e(ctx);
     }
     
-    public a_2 a(){
-        return a.a();
+    public AdListener getAdListener(){
+        return delegate.a();
     }
     
     /**
      * A null listener goes to both setters. A non-null one reaches the second setter only if it is
      * an a; otherwise that setter keeps its earlier value.
      */
-    public void a(a_2 listener){
-        a.a(listener);
+    public void setAdListener(AdListener listener){
+        delegate.a(listener);
         if (listener != null && (listener instanceof a)) {
-            a.a((a) listener);
+            delegate.a((a) listener);
         } else {
             if (listener == null) {
-                a.a((a) null);
+                delegate.a((a) null);
             }
         }
     }
     
     public void a(b eventListener){
-        a.a(eventListener);
+        delegate.a(eventListener);
     }
     
-    public void a(d_2 options){
-        a.a(options.a());
+    public void loadAd(AdRequest request){
+        delegate.a(request.a());
     }
     
-    public void a(String adUnitId){
-        a.a(adUnitId);
+    public void setAdUnitId(String adUnitId){
+        delegate.a(adUnitId);
     }
     
     public void a(boolean enabled){
-        a.a(enabled);
+        delegate.a(enabled);
     }
     
     public void b(String value){
-        a.b(value);
+        delegate.b(value);
     }
     
-    public boolean b(){
-        return a.b();
+    public boolean isLoaded(){
+        return delegate.b();
     }
     
-    public void c(){
-        a.c();
+    public void show(){
+        delegate.c();
     }
     
 }
