@@ -27,7 +27,7 @@ public class BankScreen extends FragmentActivity {
 	ViewPager viewPager;
 	FragmentPagerAdapter pagerAdapter;
 
-	AppUtils fonts;
+	AppUtils appUtils;
 
 	TextView titleText;
 	TextView symbolText;
@@ -53,7 +53,7 @@ public class BankScreen extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bank_screen);
-		fonts = new AppUtils(this);
+		appUtils = new AppUtils(this);
 
 		fragmentManager = getSupportFragmentManager();
 
@@ -61,9 +61,9 @@ public class BankScreen extends FragmentActivity {
 		questionText = (TextView) findViewById(R.id.bank_txt_tab_question);
 		titleText = (TextView) findViewById(R.id.bank_txt_title);
 		titleText.setIncludeFontPadding(false);
-		symbolText.setTypeface(fonts.typeface);
-		questionText.setTypeface(fonts.typeface);
-		titleText.setTypeface(fonts.typeface);
+		symbolText.setTypeface(appUtils.typeface);
+		questionText.setTypeface(appUtils.typeface);
+		titleText.setTypeface(appUtils.typeface);
 		symbolText.setOnClickListener(createTabClickListener());
 		questionText.setOnClickListener(createTabClickListener());
 

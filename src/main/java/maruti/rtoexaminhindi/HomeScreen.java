@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class HomeScreen extends Activity {
-	AppUtils fonts;
+	AppUtils appUtils;
 	ImageView bankButton;
 	ImageView testButton;
 	ImageView practiceButton;
@@ -34,7 +34,7 @@ public class HomeScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_screen);
-		fonts = new AppUtils(this);
+		appUtils = new AppUtils(this);
 
 		// Alpha runs from fully opaque (1.0) to transparent (0.0) over 400 ms. It is only built
 		// here and is not started in this class.
@@ -46,10 +46,10 @@ public class HomeScreen extends Activity {
 		titleTextThree = (TextView) findViewById(R.id.home_txt_title);
 		titleTextFour = (TextView) findViewById(R.id.home_txt_title);
 		titleText.setIncludeFontPadding(false);
-		titleText.setTypeface(fonts.typeface);
-		titleTextTwo.setTypeface(fonts.typeface);
-		titleTextThree.setTypeface(fonts.typeface);
-		titleTextFour.setTypeface(fonts.typeface);
+		titleText.setTypeface(appUtils.typeface);
+		titleTextTwo.setTypeface(appUtils.typeface);
+		titleTextThree.setTypeface(appUtils.typeface);
+		titleTextFour.setTypeface(appUtils.typeface);
 		bankButton = (ImageView) findViewById(R.id.home_bank);
 		testButton = (ImageView) findViewById(R.id.home_test);
 		practiceButton = (ImageView) findViewById(R.id.home_practice);

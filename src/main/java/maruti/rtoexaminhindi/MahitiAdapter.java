@@ -37,7 +37,7 @@ class MahitiAdapter extends BaseAdapter {
         view = mahitiScreen.getLayoutInflater().inflate(R.layout.view_for_mahiti_lv, null);
         mahitiScreen.unusedText = (TextView) view.findViewById(R.id.txt_mahiti_text);
         mahitiScreen.unusedImage = (ImageView) view.findViewById(R.id.img_mahiti_lv);
-        mahitiScreen.unusedText.setTypeface(mahitiScreen.fonts.typeface);
+        mahitiScreen.unusedText.setTypeface(mahitiScreen.appUtils.typeface);
         mahitiScreen.unusedText.setText(mahitiScreen.menuTitles[position]);
         mahitiScreen.unusedImage.setImageDrawable(mahitiScreen.getResources().getDrawable(mahitiScreen.menuIcons[position]));
         return view;

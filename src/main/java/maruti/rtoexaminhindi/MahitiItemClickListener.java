@@ -23,42 +23,42 @@ class MahitiItemClickListener implements AdapterView.OnItemClickListener {
             case 0:
                 // The network is checked before the intent starts. The same intent is reused, so
                 // its extras are overwritten on each tap.
-                if (mahitiScreen.fonts.isNetworkAvailable()) {
+                if (mahitiScreen.appUtils.isNetworkAvailable()) {
                     intent.putExtra("key", "http://drivingtesttrack.in/about-driving-licence.htm#link1");
                     intent.putExtra("title", mahitiScreen.menuTitles[0]);
                     mahitiScreen.startActivity(intent);
                 } else {
-                    mahitiScreen.fonts.showToast("ईटरनेट उपलब्ध नहीं है |");
+                    mahitiScreen.appUtils.showToast("ईटरनेट उपलब्ध नहीं है |");
                 }
                 break;
             case 1:
                 mahitiScreen.showInfoDialog();
                 break;
             case 2:
-                if (mahitiScreen.fonts.isNetworkAvailable()) {
+                if (mahitiScreen.appUtils.isNetworkAvailable()) {
                     mahitiScreen.sendEmail();
                 } else {
-                    mahitiScreen.fonts.showToast("ईटरनेट उपलब्ध नहीं है |");
+                    mahitiScreen.appUtils.showToast("ईटरनेट उपलब्ध नहीं है |");
                 }
                 break;
             case 3:
                 // Sharing runs without the connectivity check.
-                mahitiScreen.fonts.shareText("https://play.google.com/store/apps/details?id=maruti.rtoexaminhindi&hl=en");
+                mahitiScreen.appUtils.shareText("https://play.google.com/store/apps/details?id=maruti.rtoexaminhindi&hl=en");
                 break;
             case 4:
-                if (mahitiScreen.fonts.isNetworkAvailable()) {
+                if (mahitiScreen.appUtils.isNetworkAvailable()) {
                     // openUrl repeats the connectivity check, but the toast in this branch is
                     // shown first when offline.
-                    mahitiScreen.fonts.openUrl("market://details?id=maruti.rtoexaminhindi");
+                    mahitiScreen.appUtils.openUrl("market://details?id=maruti.rtoexaminhindi");
                 } else {
-                    mahitiScreen.fonts.showToast("ईटरनेट उपलब्ध नहीं है |");
+                    mahitiScreen.appUtils.showToast("ईटरनेट उपलब्ध नहीं है |");
                 }
                 break;
             case 5:
-                if (mahitiScreen.fonts.isNetworkAvailable()) {
-                    mahitiScreen.fonts.openUrl("market://search?q=pub:Sample+Studio");
+                if (mahitiScreen.appUtils.isNetworkAvailable()) {
+                    mahitiScreen.appUtils.openUrl("market://search?q=pub:Sample+Studio");
                 } else {
-                    mahitiScreen.fonts.showToast("ईटरनेट उपलब्ध नहीं है |");
+                    mahitiScreen.appUtils.showToast("ईटरनेट उपलब्ध नहीं है |");
                 }
                 break;
         }

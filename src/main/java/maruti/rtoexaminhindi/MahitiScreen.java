@@ -34,7 +34,7 @@ public class MahitiScreen extends Activity {
 			R.drawable.img_contact, R.drawable.img_share, R.drawable.img_rate,
 			R.drawable.img_moreapp };
 
-	AppUtils fonts;
+	AppUtils appUtils;
 
 	TextView titleText;
 	TextView dialogTitle;
@@ -82,7 +82,7 @@ public class MahitiScreen extends Activity {
 	public void sendEmail() {
 		// Mail is attempted only when a network is available. Otherwise a toast is shown and no
 		// activity is started.
-		if (fonts.isNetworkAvailable()) {
+		if (appUtils.isNetworkAvailable()) {
 			Intent mailIntent = new Intent(Intent.ACTION_VIEW);
 			String body = "RTO Exam in Hindi";
 
@@ -91,7 +91,7 @@ public class MahitiScreen extends Activity {
 							+ body));
 			startActivity(mailIntent);
 		} else {
-			fonts.showToast("ईटरनेट उपलब्ध नहीं है |");
+			appUtils.showToast("ईटरनेट उपलब्ध नहीं है |");
 		}
 	}
 
@@ -106,11 +106,11 @@ public class MahitiScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mahiti_screen);
-		fonts = new AppUtils(this);
+		appUtils = new AppUtils(this);
 
 		titleText = (TextView) findViewById(R.id.mahiti_txt_title);
 		titleText.setIncludeFontPadding(false);
-		titleText.setTypeface(fonts.typeface);
+		titleText.setTypeface(appUtils.typeface);
 
 		// dialog initialization
 		inflater = getLayoutInflater();
@@ -128,10 +128,10 @@ public class MahitiScreen extends Activity {
 		dialogTopImage = (ImageView) dialogLayout
 				.findViewById(R.id.dialog_img_top);
 		dialogTopImage.setVisibility(View.GONE);
-		dialogText.setTypeface(fonts.typeface);
-		dialogTitle.setTypeface(fonts.typeface);
-		dialogPositiveButton.setTypeface(fonts.typeface);
-		dialogNegativeButton.setTypeface(fonts.typeface);
+		dialogText.setTypeface(appUtils.typeface);
+		dialogTitle.setTypeface(appUtils.typeface);
+		dialogPositiveButton.setTypeface(appUtils.typeface);
+		dialogNegativeButton.setTypeface(appUtils.typeface);
 
 		// Window features must be requested before setContentView, otherwise Android throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -42,7 +42,7 @@ class PractisButtonListener implements View.OnClickListener {
                     practisScreen.prevButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.prev));
                 } else {
                     practisScreen.nextButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.next0));
-                    practisScreen.fonts.showToast("अधिक प्रश्न उपलब्ध नहीं है |");
+                    practisScreen.appUtils.showToast("अधिक प्रश्न उपलब्ध नहीं है |");
                 }
                 break;
             case R.id.practis_prev:
@@ -52,7 +52,7 @@ class PractisButtonListener implements View.OnClickListener {
                     practisScreen.nextButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.next));
                 } else {
                     practisScreen.prevButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.prev0));
-                    practisScreen.fonts.showToast("अधिक प्रश्न उपलब्ध नहीं है |");
+                    practisScreen.appUtils.showToast("अधिक प्रश्न उपलब्ध नहीं है |");
                 }
                 break;
             case R.id.practis_zoomin:
@@ -62,7 +62,7 @@ class PractisButtonListener implements View.OnClickListener {
                 if (practisScreen.textSize < 31) {
                     practisScreen.textSize = practisScreen.textSize + 2;
                     practisScreen.setOptionTextSize(practisScreen.textSize);
-                    practisScreen.fonts.setFontSize(practisScreen.textSize);
+                    practisScreen.appUtils.setFontSize(practisScreen.textSize);
                     practisScreen.zoomOutButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.zoomout));
                 } else {
                     practisScreen.zoomInButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.zoomin0));
@@ -72,7 +72,7 @@ class PractisButtonListener implements View.OnClickListener {
                 if (practisScreen.textSize > 19) {
                     practisScreen.textSize = practisScreen.textSize - 2;
                     practisScreen.setOptionTextSize(practisScreen.textSize);
-                    practisScreen.fonts.setFontSize(practisScreen.textSize);
+                    practisScreen.appUtils.setFontSize(practisScreen.textSize);
                     practisScreen.zoomInButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.zoomin));
                 } else {
                     practisScreen.zoomOutButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.zoomout0));

@@ -24,7 +24,7 @@ import utils.AdHelper;
 public class PractisScreen extends Activity {
 	Question currentQuestion;
 	QuestionDbHelper quizData;
-	AppUtils fonts;
+	AppUtils appUtils;
 	TextView questionNumberText;
 	TextView questionText;
 	RadioGroup optionGroup;
@@ -235,7 +235,7 @@ public class PractisScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.practis_screen);
-		fonts = new AppUtils(this);
+		appUtils = new AppUtils(this);
 		quizData = new QuestionDbHelper(this);
 		quizData.prepareDatabase();
 		quizData.openDatabase();
@@ -248,12 +248,12 @@ public class PractisScreen extends Activity {
 		questionImage = (ImageView) findViewById(R.id.practis_img_simbol);
 		titleText = (TextView) findViewById(R.id.practis_txt_title);
 		titleText.setIncludeFontPadding(false);
-		titleText.setTypeface(fonts.typeface);
-		questionNumberText.setTypeface(fonts.typeface);
-		questionText.setTypeface(fonts.typeface);
-		optionA.setTypeface(fonts.typeface);
-		optionB.setTypeface(fonts.typeface);
-		optionC.setTypeface(fonts.typeface);
+		titleText.setTypeface(appUtils.typeface);
+		questionNumberText.setTypeface(appUtils.typeface);
+		questionText.setTypeface(appUtils.typeface);
+		optionA.setTypeface(appUtils.typeface);
+		optionB.setTypeface(appUtils.typeface);
+		optionC.setTypeface(appUtils.typeface);
 
 		prevButton = (ImageView) findViewById(R.id.practis_prev);
 		nextButton = (ImageView) findViewById(R.id.practis_next);
@@ -268,7 +268,7 @@ public class PractisScreen extends Activity {
 		// A non-null empty list, so a failed load never leaves questions null.
 		questions = new ArrayList();
 		// The stored font size replaces the default of 25 before any text is sized.
-		textSize = fonts.getFontSize();
+		textSize = appUtils.getFontSize();
 		setOptionTextSize(textSize);
 
 		// The option buttons share the navigation listener type, which has to distinguish them by
@@ -295,10 +295,10 @@ public class PractisScreen extends Activity {
 		dialogTopImage = (ImageView) dialogView
 				.findViewById(R.id.dialog_img_top);
 		dialogTopImage.setVisibility(View.GONE);
-		dialogText.setTypeface(fonts.typeface);
-		dialogTitle.setTypeface(fonts.typeface);
-		dialogPositiveButton.setTypeface(fonts.typeface);
-		dialogNegativeButton.setTypeface(fonts.typeface);
+		dialogText.setTypeface(appUtils.typeface);
+		dialogTitle.setTypeface(appUtils.typeface);
+		dialogPositiveButton.setTypeface(appUtils.typeface);
+		dialogNegativeButton.setTypeface(appUtils.typeface);
 
 		// Set once here, because both prompt dialogs reuse this title.
 		dialogTitle.setText("सूचना");

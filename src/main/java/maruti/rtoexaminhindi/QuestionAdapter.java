@@ -49,10 +49,10 @@ class QuestionAdapter extends BaseAdapter {
         questionFragment.symbolImage = (ImageView) view.findViewById(R.id.lv_img_simbol);
         // Text questions have no image, so the symbol view is hidden.
         questionFragment.symbolImage.setVisibility(View.GONE);
-        questionFragment.questionText.setTypeface(questionFragment.utils.typeface);
-        questionFragment.optAText.setTypeface(questionFragment.utils.typeface);
-        questionFragment.optBText.setTypeface(questionFragment.utils.typeface);
-        questionFragment.optCText.setTypeface(questionFragment.utils.typeface);
+        questionFragment.questionText.setTypeface(questionFragment.appUtils.typeface);
+        questionFragment.optAText.setTypeface(questionFragment.appUtils.typeface);
+        questionFragment.optBText.setTypeface(questionFragment.appUtils.typeface);
+        questionFragment.optCText.setTypeface(questionFragment.appUtils.typeface);
 
         questionFragment.currentQuestion = (Question) questionFragment.questions.get(position);
         // Question numbers are shown 1-based, so position 0 shows ":1".

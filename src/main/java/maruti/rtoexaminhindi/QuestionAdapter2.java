@@ -46,10 +46,10 @@ class QuestionAdapter2 extends BaseAdapter{
         fragment.optionBNoText =(TextView)view.findViewById(R.id.lv_opt_b_no);
         fragment.optionCNoText =(TextView)view.findViewById(R.id.lv_opt_c_no);
         fragment.symbolImage =(ImageView)view.findViewById(R.id.lv_img_simbol);
-        fragment.questionText.setTypeface(fragment.fonts.typeface);
-        fragment.optionATextView.setTypeface(fragment.fonts.typeface);
-        fragment.optionBTextView.setTypeface(fragment.fonts.typeface);
-        fragment.optionCTextView.setTypeface(fragment.fonts.typeface);
+        fragment.questionText.setTypeface(fragment.appUtils.typeface);
+        fragment.optionATextView.setTypeface(fragment.appUtils.typeface);
+        fragment.optionBTextView.setTypeface(fragment.appUtils.typeface);
+        fragment.optionCTextView.setTypeface(fragment.appUtils.typeface);
         fragment.currentQuestion =(Question) fragment.questions.get(i);
         // Positions are 0-based, so the first row is labelled with ":1".
         fragment.questionNoText.setText(fragment.activity.getResources().getString(R.string.txt_question)+":"+(i+1));

@@ -24,7 +24,7 @@ public class QuestionFragment extends Fragment {
 	ImageView symbolImage;
 	String answer;
 	ListView listView;
-	AppUtils utils;
+	AppUtils appUtils;
 	TextView queNoText, questionText, optAText, optBText, optCText, optANoText, optBNoText,
 			optCNoText;
 	int fontSize = 68;
@@ -42,8 +42,8 @@ public class QuestionFragment extends Fragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		this.activity = activity;
-		// utils provides the Hindi typeface and needs the activity as its context.
-		utils = new AppUtils(activity);
+		// appUtils provides the Hindi typeface and needs the activity as its context.
+		appUtils = new AppUtils(activity);
 	}
 
 	@Override

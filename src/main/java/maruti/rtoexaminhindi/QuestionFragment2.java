@@ -22,7 +22,7 @@ public class QuestionFragment2 extends android.support.v4.app.Fragment {
     ArrayList questions;
     QuestionDbHelper questionDb;
     Question currentQuestion;
-    AppUtils fonts;
+    AppUtils appUtils;
     int startIndex=1,imageNumber;
     String correctAnswer;
     ListView questionListView;
@@ -39,7 +39,7 @@ public class QuestionFragment2 extends android.support.v4.app.Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity=activity;
-        fonts=new AppUtils(activity);
+        appUtils=new AppUtils(activity);
     }
 
     @Override

@@ -61,10 +61,10 @@ class ReviewAdapter extends BaseAdapter
         optionB = (RadioButton)convertView.findViewById(R.id.dialog_lv_radio_opt_b);
         optionC = (RadioButton)convertView.findViewById(R.id.dialog_lv_radio_opt_c);
         symbolImage = (ImageView)convertView.findViewById(R.id.dialog_lv_img_simbol);
-        questionText.setTypeface(screen.fonts.typeface);
-        optionA.setTypeface(screen.fonts.typeface);
-        optionB.setTypeface(screen.fonts.typeface);
-        optionC.setTypeface(screen.fonts.typeface);
+        questionText.setTypeface(screen.appUtils.typeface);
+        optionA.setTypeface(screen.appUtils.typeface);
+        optionB.setTypeface(screen.appUtils.typeface);
+        optionC.setTypeface(screen.appUtils.typeface);
 
         // Row position 0 shows list entry 1, matching the 1-based numbering used by TestScreen.
         // This also overwrites the screen's currentQuestion and correctAnswer.

@@ -54,7 +54,7 @@ public class TestScreen extends Activity{
     LinearLayout resultLayout;
     LinearLayout dialogLayout;
 
-    AppUtils fonts;
+    AppUtils appUtils;
     View dialogView;
     Thread timerThread;
     String correctAnswer;
@@ -270,7 +270,7 @@ public class TestScreen extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test_screen);
 
-        fonts = new AppUtils(this);
+        appUtils = new AppUtils(this);
 
         database =  new QuestionDbHelper(this);
         database.prepareDatabase();
@@ -299,7 +299,7 @@ public class TestScreen extends Activity{
         rightText = (TextView) findViewById(R.id.test_txt_right);
         titleText = (TextView) findViewById(R.id.test_txt_title);
         titleText.setIncludeFontPadding(false);
-        titleText.setTypeface(fonts.typeface);
+        titleText.setTypeface(appUtils.typeface);
         symbolImage = (ImageView) findViewById(R.id.test_img_simbol);
         nextImage = (ImageView) findViewById(R.id.test_img_next);
         zoomInImage = (ImageView) findViewById(R.id.test_zoomin);
@@ -317,13 +317,13 @@ public class TestScreen extends Activity{
         zoomInImage.setOnClickListener(createClickListener());
         zoomOutImage.setOnClickListener(createClickListener());
 
-        questionText.setTypeface(fonts.typeface);
-        questionNumText.setTypeface(fonts.typeface);
-        optionA.setTypeface(fonts.typeface);
-        optionB.setTypeface(fonts.typeface);
-        optionC.setTypeface(fonts.typeface);
+        questionText.setTypeface(appUtils.typeface);
+        questionNumText.setTypeface(appUtils.typeface);
+        optionA.setTypeface(appUtils.typeface);
+        optionB.setTypeface(appUtils.typeface);
+        optionC.setTypeface(appUtils.typeface);
 
-        textSize = fonts.getFontSize();
+        textSize = appUtils.getFontSize();
         applyTextSize(textSize);
 
         rightText.setText("✔ "+rightCount);
@@ -347,10 +347,10 @@ public class TestScreen extends Activity{
 
         // Hidden for the start dialog; the result dialog turns it on.
         dialogTopImage.setVisibility(View.GONE);
-        dialogText.setTypeface(fonts.typeface);
-        dialogTitle.setTypeface(fonts.typeface);
-        positiveButton.setTypeface(fonts.typeface);
-        negativeButton.setTypeface(fonts.typeface);
+        dialogText.setTypeface(appUtils.typeface);
+        dialogTitle.setTypeface(appUtils.typeface);
+        positiveButton.setTypeface(appUtils.typeface);
+        negativeButton.setTypeface(appUtils.typeface);
         dialogTitle.setText("सूचना");
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

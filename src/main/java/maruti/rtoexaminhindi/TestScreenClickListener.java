@@ -35,7 +35,7 @@ class TestScreenClickListener implements View.OnClickListener {
                 if (screen.textSize > 19) {
                     screen.textSize -= 2;
                     screen.applyTextSize(screen.textSize);
-                    screen.fonts.setFontSize(screen.textSize);
+                    screen.appUtils.setFontSize(screen.textSize);
                     screen.zoomInImage.setImageDrawable(screen.getResources().getDrawable(R.drawable.zoomin));
                 } else {
                     // Once at the minimum, the zoom-out icon is swapped for its disabled version.
@@ -48,7 +48,7 @@ class TestScreenClickListener implements View.OnClickListener {
                 if (screen.textSize < 31) {
                     screen.textSize += 2;
                     screen.applyTextSize(screen.textSize);
-                    screen.fonts.setFontSize(screen.textSize);
+                    screen.appUtils.setFontSize(screen.textSize);
                     screen.zoomOutImage.setImageDrawable(screen.getResources().getDrawable(R.drawable.zoomout));
                 } else {
                     screen.zoomInImage.setImageDrawable(screen.getResources().getDrawable(R.drawable.zoomin0));
@@ -63,7 +63,7 @@ class TestScreenClickListener implements View.OnClickListener {
                     screen.timerThread.interrupt();
                     screen.nextQuestion();
                 } else
-                    screen.fonts.showToast("कृपया कोई उत्तर पसंद करे |");
+                    screen.appUtils.showToast("कृपया कोई उत्तर पसंद करे |");
                 break;
         }
 

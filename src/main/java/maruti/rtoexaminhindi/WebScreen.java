@@ -23,7 +23,7 @@ public class WebScreen extends Activity
     TextView progressText;
     TextView titleText;
 
-    AppUtils fonts;
+    AppUtils appUtils;
     AdView adView;
     AdHelper adHelper;
     LinearLayout bottomDivider;
@@ -48,12 +48,12 @@ public class WebScreen extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_screen);
 
-        fonts = new AppUtils(this);
+        appUtils = new AppUtils(this);
         progressText = (TextView)findViewById(R.id.progress_bar);
         webView = (WebView) findViewById(R.id.web_view);
         titleText = (TextView)findViewById(R.id.web_txt_title);
         titleText.setIncludeFontPadding(false);
-        titleText.setTypeface(fonts.typeface);
+        titleText.setTypeface(appUtils.typeface);
 
         intent = getIntent();
         url = intent.getStringExtra("key");
