@@ -32,14 +32,14 @@ class MahitiAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        // A new row is inflated on every call. unusedText and unusedImage point only at the most
+        // A new row is inflated on every call. rowText and rowImage point only at the most
         // recent row.
         view = mahitiScreen.getLayoutInflater().inflate(R.layout.view_for_mahiti_lv, null);
-        mahitiScreen.unusedText = (TextView) view.findViewById(R.id.txt_mahiti_text);
-        mahitiScreen.unusedImage = (ImageView) view.findViewById(R.id.img_mahiti_lv);
-        mahitiScreen.unusedText.setTypeface(mahitiScreen.appUtils.typeface);
-        mahitiScreen.unusedText.setText(mahitiScreen.menuTitles[position]);
-        mahitiScreen.unusedImage.setImageDrawable(mahitiScreen.getResources().getDrawable(mahitiScreen.menuIcons[position]));
+        mahitiScreen.rowText = (TextView) view.findViewById(R.id.txt_mahiti_text);
+        mahitiScreen.rowImage = (ImageView) view.findViewById(R.id.img_mahiti_lv);
+        mahitiScreen.rowText.setTypeface(mahitiScreen.appUtils.typeface);
+        mahitiScreen.rowText.setText(mahitiScreen.menuTitles[position]);
+        mahitiScreen.rowImage.setImageDrawable(mahitiScreen.getResources().getDrawable(mahitiScreen.menuIcons[position]));
         return view;
     }
 }

@@ -41,10 +41,10 @@ public class MahitiScreen extends Activity {
 	TextView dialogText;
 	TextView dialogPositiveButton;
 	TextView dialogNegativeButton;
-	TextView unusedText;
+	TextView rowText;
 	LayoutInflater inflater;
 	ImageView dialogTopImage;
-	ImageView unusedImage;
+	ImageView rowImage;
 	ListView menuList;
 	Dialog dialog;
 
