@@ -45,8 +45,8 @@ public class BankScreen extends FragmentActivity {
 	public void onBackPressed() {
 		// Back always leads to HomeScreen through adManager. super.onBackPressed is never called,
 		// so the default back handling is skipped.
-		Intent speedTestIntent = new Intent(this, HomeScreen.class);
-		adManager.showInterstitial(speedTestIntent);
+		Intent homeIntent = new Intent(this, HomeScreen.class);
+		adManager.showInterstitial(homeIntent);
 	}
 
 	@Override

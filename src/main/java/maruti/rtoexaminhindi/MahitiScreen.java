@@ -98,8 +98,8 @@ public class MahitiScreen extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Back is routed to HomeScreen through adManager instead of the default handling.
-		Intent speedTestIntent = new Intent(this, HomeScreen.class);
-		adManager.showInterstitial(speedTestIntent);
+		Intent homeIntent = new Intent(this, HomeScreen.class);
+		adManager.showInterstitial(homeIntent);
 	}
 
 	@Override

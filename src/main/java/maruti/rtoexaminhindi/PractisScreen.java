@@ -227,8 +227,8 @@ public class PractisScreen extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		Intent speedTestIntent = new Intent(this, HomeScreen.class);
-		adManager.showInterstitial(speedTestIntent);
+		Intent homeIntent = new Intent(this, HomeScreen.class);
+		adManager.showInterstitial(homeIntent);
 	}
 
 	@Override
