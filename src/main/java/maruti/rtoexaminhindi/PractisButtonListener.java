@@ -16,29 +16,28 @@ class PractisButtonListener implements View.OnClickListener {
         // highlighting.
         switch (view.getId()) {
             case R.id.practis_radio_opt_a:
-                practisScreen.quizData.savePracticeAnswer("a", practisScreen.startQuestion);
+                practisScreen.quizData.savePracticeAnswer("a", practisScreen.questionNumber);
                 practisScreen.highlightAnswer();
                 break;
             case R.id.practis_radio_opt_b:
-                practisScreen.quizData.savePracticeAnswer("b", practisScreen.startQuestion);
+                practisScreen.quizData.savePracticeAnswer("b", practisScreen.questionNumber);
                 practisScreen.highlightAnswer();
                 break;
             case R.id.practis_radio_opt_c:
-                practisScreen.quizData.savePracticeAnswer("c", practisScreen.startQuestion);
+                practisScreen.quizData.savePracticeAnswer("c", practisScreen.questionNumber);
                 practisScreen.highlightAnswer();
                 break;
             case R.id.practis_next:
-                // startQuestion runs from 1 to questions.size() - 1, the last list index, since
-                // entry 0 is never shown. position records the furthest
-                // question reached and is saved only when it grows, so going back and then forward
-                // again writes nothing.
-                if (practisScreen.startQuestion < practisScreen.questions.size() - 1) {
-                    practisScreen.startQuestion++;
-                    if (practisScreen.startQuestion > practisScreen.position) {
-                        practisScreen.position = practisScreen.startQuestion;
-                        practisScreen.quizData.saveLastId(practisScreen.position);
+                // questionNumber runs from 1 to questions.size() - 1, the last list index, since
+                // entry 0 is never shown. furthestQuestion records the furthest question reached and
+                // is saved only when it grows, so going back and then forward again writes nothing.
+                if (practisScreen.questionNumber < practisScreen.questions.size() - 1) {
+                    practisScreen.questionNumber++;
+                    if (practisScreen.questionNumber > practisScreen.furthestQuestion) {
+                        practisScreen.furthestQuestion = practisScreen.questionNumber;
+                        practisScreen.quizData.saveLastId(practisScreen.furthestQuestion);
                     }
-                    practisScreen.showQuestion(practisScreen.startQuestion);
+                    practisScreen.showQuestion(practisScreen.questionNumber);
                     practisScreen.prevButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.prev));
                 } else {
                     practisScreen.nextButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.next0));
@@ -46,9 +45,9 @@ class PractisButtonListener implements View.OnClickListener {
                 }
                 break;
             case R.id.practis_prev:
-                if (practisScreen.startQuestion > 1) {
-                    practisScreen.startQuestion--;
-                    practisScreen.showQuestion(practisScreen.startQuestion);
+                if (practisScreen.questionNumber > 1) {
+                    practisScreen.questionNumber--;
+                    practisScreen.showQuestion(practisScreen.questionNumber);
                     practisScreen.nextButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.next));
                 } else {
                     practisScreen.prevButton.setImageDrawable(practisScreen.getResources().getDrawable(R.drawable.prev0));

@@ -22,11 +22,11 @@ class PractisResumeDialogListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // startQuestion and position start equal, so saveLastId writes again only after
-                // moving past this point.
-                practisScreen.startQuestion = practisScreen.quizData.getLastId();
-                practisScreen.position = Integer.valueOf(practisScreen.startQuestion);
-                practisScreen.showQuestion(practisScreen.startQuestion);
+                // questionNumber and furthestQuestion start equal, so saveLastId writes again only
+                // after moving past this point.
+                practisScreen.questionNumber = practisScreen.quizData.getLastId();
+                practisScreen.furthestQuestion = Integer.valueOf(practisScreen.questionNumber);
+                practisScreen.showQuestion(practisScreen.questionNumber);
                 practisScreen.dialog.dismiss();
                 break;
             case R.id.dialog_negetive:

@@ -51,12 +51,11 @@ public class PractisScreen extends Activity {
 	ArrayList questions;
 	int questionImageId;
 	/**
-	 * First question shown after a fresh load. The same value is both the list index and the
-	 * displayed number.
+	 * Number of the question on screen, which is also its list index. A fresh load starts at 1.
 	 */
-	int startQuestion = 1;
+	int questionNumber = 1;
 	String correctAnswer;
-	int position = 1;
+	int furthestQuestion = 1;
 	AdView adView;
 	LinearLayout bottomDivider;
 	AdHelper adManager;
@@ -66,8 +65,7 @@ public class PractisScreen extends Activity {
 	}
 
 	/**
-	 * The argument shadows the field position, which is not changed here. For example, 5 reads
-	 * questions.get(5) and shows the txt_question text followed by ": 5".
+	 * For example, 5 reads questions.get(5) and shows the txt_question text followed by ": 5".
 	 */
 	public void showQuestion(int position) {
 		currentQuestion = (Question) questions.get(position);
@@ -220,8 +218,8 @@ public class PractisScreen extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		position = Integer.valueOf(startQuestion);
-		showQuestion(startQuestion);
+		furthestQuestion = Integer.valueOf(questionNumber);
+		showQuestion(questionNumber);
 		loadingDialog.hide();
 	}
 

@@ -46,14 +46,14 @@ public class PractisScreenTest {
     }
 
     static void assertRevealed(PractisScreen screen, String answer) {
-        String right = ((Question) screen.questions.get(screen.startQuestion)).getAnswer();
+        String right = ((Question) screen.questions.get(screen.questionNumber)).getAnswer();
         TextView[] options = {screen.optionA, screen.optionB, screen.optionC};
         for (int i = 0; i < 3; i++) {
             String letter = String.valueOf((char) ('a' + i));
             assertEquals(Color.parseColor(letter.equals(right) ? "#006400" : "#FF0000"), options[i].getCurrentTextColor());
             assertFalse(options[i].isClickable());
         }
-        assertEquals(answer, screen.quizData.getPracticeAnswer(screen.startQuestion));
+        assertEquals(answer, screen.quizData.getPracticeAnswer(screen.questionNumber));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class PractisScreenTest {
 
         PractisScreen resumed = open(R.id.dialog_positive);
         assertEquals(View.VISIBLE, resumed.dialogNegativeButton.getVisibility());
-        assertEquals(4, resumed.startQuestion);
+        assertEquals(4, resumed.questionNumber);
         assertShown(resumed, 4);
         assertEquals(fourth, resumed.questionText.getText().toString());
         assertRevealed(resumed, "a");
