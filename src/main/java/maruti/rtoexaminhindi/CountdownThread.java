@@ -16,10 +16,10 @@ class CountdownThread extends Thread {
     public void run() {
         // An interrupt, sent when moving on or leaving, ends the loop quietly.
         try {
-            // Ticks every second; time only runs down while canExit is set
+            // Ticks every second; time only runs down while countingDown is set
             while (secondsLeft > 0) {
                 sleep(1000);
-                if (screen.canExit)
+                if (screen.countingDown)
                     secondsLeft--;
                 screen.runOnUiThread(new CountdownTick(this));
             }

@@ -20,7 +20,7 @@ class TestContinueDialogListener implements View.OnClickListener {
                 break;
             case R.id.dialog_negetive:
                 // Lets CountdownThread start counting down again.
-                screen.canExit = true;
+                screen.countingDown = true;
                 break;
         }
         screen.dialog.dismiss();

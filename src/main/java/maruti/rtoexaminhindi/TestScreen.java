@@ -65,7 +65,7 @@ public class TestScreen extends Activity{
      * answered is cleared for each new question and set by lockOptions. The countdown reads it to
      * decide whether a timeout counts as wrong.
      */
-    boolean answered=false,canExit=true;
+    boolean answered=false,countingDown=true;
     AdHelper adHelper;
     AdView adView;
     LinearLayout adDivider;
@@ -258,7 +258,7 @@ public class TestScreen extends Activity{
     {
         // Back never closes the screen directly. It opens the cancel prompt, or the score when at
         // question 15.
-        canExit = false;
+        countingDown = false;
         showResultDialog();
     }
 

@@ -128,10 +128,10 @@ public class TestScreenTest {
         screen.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertFalse(screen.canExit);
+        assertFalse(screen.countingDown);
         dialog.findViewById(R.id.dialog_negetive).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(screen.canExit);
+        assertTrue(screen.countingDown);
         assertFalse(screen.isFinishing());
 
         screen.onBackPressed();
