@@ -25,7 +25,7 @@ class PractisResumeDialogListener implements View.OnClickListener {
                 // questionNumber and furthestQuestion start equal, so saveLastId writes again only
                 // after moving past this point.
                 practisScreen.questionNumber = practisScreen.quizData.getLastId();
-                practisScreen.furthestQuestion = Integer.valueOf(practisScreen.questionNumber);
+                practisScreen.furthestQuestion = practisScreen.questionNumber;
                 practisScreen.showQuestion(practisScreen.questionNumber);
                 practisScreen.dialog.dismiss();
                 break;

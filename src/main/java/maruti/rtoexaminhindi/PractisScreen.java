@@ -218,7 +218,7 @@ public class PractisScreen extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		furthestQuestion = Integer.valueOf(questionNumber);
+		furthestQuestion = questionNumber;
 		showQuestion(questionNumber);
 		loadingDialog.hide();
 	}

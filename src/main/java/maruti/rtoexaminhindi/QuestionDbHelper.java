@@ -173,8 +173,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 	 */
 	public String decodeBase64(String encodedString) throws UnsupportedEncodingException {
 		byte[] data = Base64.decode(encodedString, Base64.DEFAULT);
-		String str = new String(data, "UTF-8");
-		return str;
+		return new String(data, "UTF-8");
 	}
 
 	/**
@@ -183,7 +182,6 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
 	 * id above the bank size keep their r_id.
 	 */
 	public void shuffleUserIds() {
-		ArrayList ids = new ArrayList();
 		String sql = "select id from bank order by Random()";
 		Cursor cursor = database.rawQuery(sql, new String[] {});
 		int count = 0;
