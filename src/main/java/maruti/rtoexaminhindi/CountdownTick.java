@@ -20,8 +20,8 @@ class CountdownTick implements Runnable
             // timer happen at zero either way.
             if(thread.screen.answered==false)
                 thread.screen.checkAnswer("null");
-                thread.screen.nextQuestion();
-                thread.interrupt();
+            thread.screen.nextQuestion();
+            thread.interrupt();
         }
     }
 }
